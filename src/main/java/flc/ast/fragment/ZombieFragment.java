@@ -1,0 +1,119 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import callback.ResultCallback;
+
+import d0.i_2;
+
+import flc.ast.adapter.ZombieAdapter;
+import flc.ast.databinding.FragmentZombieBinding;
+
+import g0.b_2;
+
+import java.util.List;
+
+import jianx.leyuan.fsxudg.R;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Shows zombie resources in a three-column grid, fetched 15 per page, with refresh and load-more.
+ */
+public class ZombieFragment extends BaseNoModelFragment<FragmentZombieBinding> {
+
+    /**
+     * Passed to both refresh-layout calls right after each fetch is started.
+     */
+    private int refreshTime = 200;
+    /**
+     * One-based; a value of 1 makes the response replace the list, higher values append.
+     */
+    private int page = 1;
+
+    private ZombieAdapter zombieAdapter;
+
+    private void getData() {
+        String url = "https://content.example/api/tag/getTagResourceList/lbtgBVmwFuQ";
+        // Each request asks for page number page with 15 items.
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 15), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object resData) {
+                List<StkResBean> zoombieRecord = (List<StkResBean>) resData;
+                // A failed call, null data or an empty page leaves the list as it is.
+                if (success && zoombieRecord != null && zoombieRecord.size() != 0) {
+                    // page is read when the response arrives, not when the request was sent.
+                    if (page == 1) {
+                        zombieAdapter.setList(zoombieRecord);
+                    } else {
+                        zombieAdapter.addData(zoombieRecord);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.eventContainer);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        zombieAdapter = new ZombieAdapter();
+        mDataBinding.recyclerView.setAdapter(zombieAdapter);
+        // Routes item taps to onItemClickCallback below.
+        zombieAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
+        // a: load the next page, b: reload from the first page
+        mDataBinding.refreshLayout.r(new j0.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // Raised before the request, so getData asks for the following page.
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Reset so the response goes through setList and replaces the list.
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_zombie;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean item = (StkResBean) adapter.getItem(position);
+        // Opens the tapped item's URL in BaseWebviewActivity, passing its name too.
+        BaseWebviewActivity.open(mContext, item.getUrl(), item.getName());
+
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}
