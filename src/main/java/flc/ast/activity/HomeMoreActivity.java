@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.StkResCallback;
 
-import d0.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeMoreAdapter;
 import flc.ast.databinding.ActivityHomeMoreBinding;
 
-import g0.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
@@ -74,25 +74,25 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         selUrl = isKind ? "http://resapi.example/api/tag/getTagResourceList/xuaEWl2Fzcu" : "http://resapi.example/api/tag/getTagResourceList/PB1zYtdqXxr";
         getData();
 
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new j0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to the first page so the result replaces the list instead of being
                 // appended.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request, so getData asks for the next page and its result is
                 // appended.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }

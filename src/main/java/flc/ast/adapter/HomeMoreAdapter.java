@@ -13,7 +13,7 @@ import java.util.List;
 
 import jianx.leyuan.app.R;
 
-import n.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -30,7 +30,7 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HomeMoreItemProvider());
     }
 
-    public class HomeMoreItemProvider extends a_2 {
+    public class HomeMoreItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

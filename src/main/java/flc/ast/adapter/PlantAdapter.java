@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jianx.leyuan.app.R;
 
-import n.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -24,7 +24,7 @@ public class PlantAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new PlantItemProvider());
     }
 
-    public class PlantItemProvider extends a_2 {
+    public class PlantItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

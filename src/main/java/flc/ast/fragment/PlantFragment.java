@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ResultCallback;
 
-import d0.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.adapter.PlantAdapter;
 import flc.ast.databinding.FragmentPlantBinding;
 
-import g0.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import jianx.leyuan.fsxudg.R;
+import jianx.leyuan.app.R;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -77,24 +77,24 @@ public class PlantFragment extends BaseNoModelFragment<FragmentPlantBinding> {
     public void initData() {
         getData();
 
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
-        // a: load the next page, b: reload from the first page
-        mDataBinding.refreshLayout.r(new j0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        // onLoadMore: load the next page, onRefresh: reload from the first page
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so getData asks for the following page.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset so the response goes through setList and replaces the list.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
