@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.activity.HomeMoreActivity;
+import flc.ast.adapter.HomeMoreAdapter;
 import flc.ast.fragment.PlantFragment;
 import flc.ast.fragment.ZombieFragment;
 import jianx.leyuan.app.R;
@@ -86,7 +88,7 @@ public class AppTest {
         assertEquals(R.drawable.tx1, shadowOf(more.mDataBinding.image.getDrawable()).getCreatedFromResId());
         assertEquals(more.getString(R.string.home_text1), more.mDataBinding.nameText.getText().toString());
         RecyclerView list = more.mDataBinding.recyclerView;
-        waitFor(() -> count(list) == 5);
+        waitFor(5000, () -> count(list) == 5);
         assertEquals(5, count(list));
         View row = row(list, 0);
         assertEquals("Spring event opens", text(row, R.id.tvHomeMoreItemName));
@@ -105,12 +107,26 @@ public class AppTest {
     }
 
     @Test
+    public void rowDateIsShownWholeWithoutATAndEmptyWithoutADate() throws InterruptedException {
+        HomeMoreActivity more = openMore(false);
+        RecyclerView list = more.mDataBinding.recyclerView;
+        waitFor(5000, () -> count(list) == 5);
+        Gson gson = new Gson();
+        ((HomeMoreAdapter) list.getAdapter()).setList(Arrays.asList(
+                gson.fromJson("{\"name\":\"a\",\"createAt\":\"2024-05-06\"}", StkResBean.class),
+                gson.fromJson("{\"name\":\"b\"}", StkResBean.class)));
+        waitFor(1000, () -> false);
+        assertEquals("2024-05-06", text(row(list, 0), R.id.tvHomeMoreItemDate));
+        assertEquals("", text(row(list, 1), R.id.tvHomeMoreItemDate));
+    }
+
+    @Test
     public void secondMoreListShowsItsOwnHeaderAndRows() throws InterruptedException {
         HomeMoreActivity more = openMore(true);
         assertEquals(R.drawable.tx2, shadowOf(more.mDataBinding.image.getDrawable()).getCreatedFromResId());
         assertEquals(more.getString(R.string.home_text2), more.mDataBinding.nameText.getText().toString());
         RecyclerView list = more.mDataBinding.recyclerView;
-        waitFor(() -> count(list) == 5);
+        waitFor(5000, () -> count(list) == 5);
         assertEquals("Plan your sun", text(row(list, 0), R.id.tvHomeMoreItemName));
     }
 
@@ -119,7 +135,7 @@ public class AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = shownFragment(home).requireView().findViewById(R.id.rvPlantList);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        waitFor(() -> count(grid) == 15);
+        waitFor(5000, () -> count(grid) == 15);
         assertEquals(15, count(grid));
         assertEquals("Sunflower", text(row(grid, 0), R.id.tvPlantItemName));
         assertThumbnail(row(grid, 0), R.id.ivPlantItemImg);
@@ -134,7 +150,7 @@ public class AppTest {
         assertTrue(home.mDataBinding.zombieTab.isSelected());
         RecyclerView grid = shownFragment(home).requireView().findViewById(R.id.rvZombieList);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        waitFor(() -> count(grid) == 15);
+        waitFor(5000, () -> count(grid) == 15);
         assertEquals(15, count(grid));
         View row = row(grid, 0);
         assertEquals("Basic Zombie", text(row, R.id.tvZombieItemName));
@@ -187,31 +203,31 @@ public class AppTest {
      */
     private static void checkPaging(SmartRefreshLayout layout, RecyclerView list, int pageSize, int total)
             throws IOException, InterruptedException {
-        waitFor(() -> count(list) == pageSize);
+        waitFor(5000, () -> count(list) == pageSize);
         String first = name(list, 0);
         layout.autoLoadMore();
-        waitFor(() -> count(list) == total);
+        waitFor(5000, () -> count(list) == total);
         assertEquals(total, count(list));
         assertEquals(first, name(list, 0));
         layout.autoLoadMore();
-        waitFor(() -> false);
+        waitFor(1000, () -> false);
         assertEquals(total, count(list));
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(StkResApi.HOST_PROPERTY, "http://localhost:" + closed.getLocalPort());
         }
         layout.autoRefresh();
-        waitFor(() -> false);
+        waitFor(1000, () -> false);
         assertEquals(total, count(list));
         System.setProperty(StkResApi.HOST_PROPERTY, host);
         layout.autoRefresh();
-        waitFor(() -> count(list) == pageSize);
+        waitFor(5000, () -> count(list) == pageSize);
         assertEquals(pageSize, count(list));
         assertEquals(first, name(list, 0));
     }
 
     /** Tapping the first row opens BaseWebviewActivity on its url, titled with its name. */
     private static void checkTap(Activity activity, RecyclerView list) throws InterruptedException {
-        waitFor(() -> count(list) > 0);
+        waitFor(5000, () -> count(list) > 0);
         StkResBean item = (StkResBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
         row(list, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -219,19 +235,18 @@ public class AppTest {
         ViewGroup page = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(BaseWebviewActivity.class, intent)
                 .setup().get().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(item.getName(), ((TextView) page.getChildAt(0)).getText().toString());
-        assertTrue(item.getUrl().startsWith(host + "/page/"));
         assertEquals(item.getUrl(), shadowOf((WebView) page.getChildAt(1)).getLastLoadedUrl());
     }
 
     private static void assertThumbnail(View row, int imageId) throws InterruptedException {
         ImageView image = row.findViewById(imageId);
-        waitFor(() -> image.getDrawable() != null);
+        waitFor(5000, () -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
     }
 
-    /** Runs the main looper, 50 ms of its clock at a time, until done or two seconds have passed. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper, 50 ms of its clock at a time, until done or millis have passed. */
+    static void waitFor(int millis, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < millis / 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }

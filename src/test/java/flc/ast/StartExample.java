@@ -33,7 +33,7 @@ public class StartExample {
     }
 
     private static void show(String screen, Activity activity) throws InterruptedException {
-        AppTest.waitFor(() -> false);
+        AppTest.waitFor(2000, () -> false);
         System.out.println("== " + screen);
         print(activity.getWindow().getDecorView());
     }
