@@ -48,20 +48,23 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     /**
      * Fetches the current page for the tag in selUrl. A failed, null or empty result leaves the
-     * list as it is.
+     * list as it is and steps a load-more's page back, so that the next load-more asks for it again.
      */
     private void getData() {
+        final int reqPage = page;
         StkResApi.getTagResourceList(null, selUrl, StkResApi.createParamMap(page, 5), new StkResCallback() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable Object data) {
                 List<StkResBean> sucResList = (List<StkResBean>) data;
                 // Results go into moreAdapter, so it must exist before any response arrives.
                 if (success && sucResList != null && sucResList.size() != 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         moreAdapter.setList(sucResList);
                     } else {
                         moreAdapter.addData(sucResList);
                     }
+                } else if (reqPage == page && page > 1) {
+                    page--;
                 }
             }
         });

@@ -44,20 +44,24 @@ public class ZombieFragment extends BaseNoModelFragment<FragmentZombieBinding> {
     private ZombieAdapter zombieAdapter;
 
     private void getData() {
+        final int reqPage = page;
         String url = "https://content.example/api/tag/getTagResourceList/lbtgBVmwFuQ";
         // Each request asks for page number page with 15 items.
         StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 15), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object resData) {
                 List<StkResBean> zoombieRecord = (List<StkResBean>) resData;
-                // A failed call, null data or an empty page leaves the list as it is.
+                // A failed call, null data or an empty page leaves the list as it is, and steps a
+                // load-more's page back so that the next load-more asks for it again.
                 if (success && zoombieRecord != null && zoombieRecord.size() != 0) {
-                    // page is read when the response arrives, not when the request was sent.
-                    if (page == 1) {
+                    // Placed by the page this request asked for, not the page current now.
+                    if (reqPage == 1) {
                         zombieAdapter.setList(zoombieRecord);
                     } else {
                         zombieAdapter.addData(zoombieRecord);
                     }
+                } else if (reqPage == page && page > 1) {
+                    page--;
                 }
             }
         });
