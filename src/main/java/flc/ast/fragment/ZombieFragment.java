@@ -50,15 +50,15 @@ public class ZombieFragment extends BaseNoModelFragment<FragmentZombieBinding> {
         StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 15), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object resData) {
-                List<StkResBean> zoombieRecord = (List<StkResBean>) resData;
+                List<StkResBean> zombieRecord = (List<StkResBean>) resData;
                 // A failed call, null data or an empty page leaves the list as it is, and steps a
                 // load-more's page back so that the next load-more asks for it again.
-                if (success && zoombieRecord != null && zoombieRecord.size() != 0) {
+                if (success && zombieRecord != null && zombieRecord.size() != 0) {
                     // Placed by the page this request asked for, not the page current now.
                     if (reqPage == 1) {
-                        zombieAdapter.setList(zoombieRecord);
+                        zombieAdapter.setList(zombieRecord);
                     } else {
-                        zombieAdapter.addData(zoombieRecord);
+                        zombieAdapter.addData(zombieRecord);
                     }
                 } else if (reqPage == page && page > 1) {
                     page--;
